@@ -1,0 +1,5 @@
+package com.dravefen.databinding.http;
+
+public interface Api {
+    String baseApiUrl = "https://api.service.example/";
+}
