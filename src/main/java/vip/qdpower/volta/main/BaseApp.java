@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import java.util.Locale;
 
 import vip.qdpower.volta.R;
+import vip.qdpower.volta.http.ApiService;
 
 /**
  * Static initialisation registers the refresh header and footer when the class loads. That happens
@@ -62,6 +63,7 @@ public class BaseApp extends MultiDexApplication {
         // the chosen language.
         LanguageUtil.updateApplicationLocale(getApplicationContext(), currentLocale.getLanguage());
 
+        ApiRepertory.getInstance().reSetBaseUrl(ApiService.baseApiUrl);
         // These headers are sent on every request made through ApiRepertory, for example
         // CLIENT=ANDROID.
         ApiRepertory.getInstance().addHeader("CLIENT", "ANDROID");

@@ -307,7 +307,7 @@ public class BluFiConfigureActivity extends DataBindingActivity<BluFiConfigureVi
         public void onDeviceStatusResponse(BlufiClient client, int status, BlufiStatusResponse response) {
             // Any status response ends the options screen's wait, which makes its pending timeout
             // do nothing.
-            if (status == 0) EventBus.getDefault().post(new ConfigureActionEvent(1));
+            if (status == 0 && response.isStaConnectWifi()) EventBus.getDefault().post(new ConfigureActionEvent(1));
             else EventBus.getDefault().post(new ConfigureActionEvent(2));
         }
 

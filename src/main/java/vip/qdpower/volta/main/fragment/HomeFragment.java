@@ -303,7 +303,7 @@ public class HomeFragment extends DataBindingFragment<HomeViewModel, FragmentHom
                         if(result != null){
                             for (LocalMedia media : result) {
                                 String realPath = media.getRealPath();
-                                if (realPath == null) {
+                                if (realPath == null && null != mUploadCallbackAboveL) {
                                     mUploadCallbackAboveL.onReceiveValue(new Uri[]{});
                                     mUploadCallbackAboveL = null;
                                 } else {
@@ -322,7 +322,11 @@ public class HomeFragment extends DataBindingFragment<HomeViewModel, FragmentHom
 
                     @Override
                     public void onCancel() {
-
+                        // WebView opens no new chooser until the pending request gets a value.
+                        if (null != mUploadCallbackAboveL) {
+                            mUploadCallbackAboveL.onReceiveValue(null);
+                            mUploadCallbackAboveL = null;
+                        }
                     }
                 });
     }

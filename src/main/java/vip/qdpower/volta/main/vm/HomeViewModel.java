@@ -255,7 +255,7 @@ public class HomeViewModel extends BaseViewModel<FragmentHomeBinding, Object> {
                                     return file1.getAbsolutePath();
                                 }
                             } catch (Exception e1) {
-                                Log.e(TAG, "保存失败", e);
+                                Log.e(TAG, "保存失败", e1);
                             }
                         }
                         return "";

@@ -54,7 +54,7 @@ public class AgreementPrivacyPolicyDialog1 extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_agreement_privacy_policy1, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_agreement_privacy_policy_1, null, false);
         setContentView(binding.getRoot());
         initView();
     }
