@@ -6,6 +6,7 @@ import static android.Manifest.permission.BLUETOOTH_SCAN;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -248,7 +249,7 @@ public class BluFiTest {
         }
         assertEquals(2, shadowOf(strongDevice).getBluetoothGatts().size());
         assertEquals(app.getString(R.string.connect_failed), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -277,7 +278,7 @@ public class BluFiTest {
     public void noAnswerShowsFailureHintAfterTenSeconds() throws Exception {
         configure("HomeNet", "secret12");
         ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
-        assertEquals(null, hint());
+        assertNull(hint());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(app.getString(R.string.network_configuration_failed_please_reconfigure), hint());
     }
