@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -62,8 +63,12 @@ public class VoltaStart {
 
             consent.binding.tvConfirm.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idle();
+            WebView home = activity.findViewById(R.id.webView);
+            for (int i = 0; i < 400 && shadowOf(home).getLastLoadedUrl() == null; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            System.out.println("home page loads " + shadowOf(home).getLastLoadedUrl());
             show("2-home", activity.getWindow().getDecorView());
 
             ((ViewPager2) activity.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
