@@ -168,6 +168,8 @@ public class HomeFragmentTest {
         bridge("{\"action\":3,\"data\":{\"key\":\"k\"}}");
         assertEquals(reply("{\"action\":2,\"rel\":{\"key\":\"k\",\"value\":\"\"}}"), bridge("{\"action\":2,\"data\":{\"key\":\"k\"}}"));
         assertEquals(reply("{\"action\":2,\"rel\":{\"key\":\"never\",\"value\":\"\"}}"), bridge("{\"action\":2,\"data\":{\"key\":\"never\"}}"));
+        bridge("{\"action\":1,\"data\":{\"key\":\"count\",\"value\":42}}"); // a number stays as written
+        assertEquals(reply("{\"action\":2,\"rel\":{\"key\":\"count\",\"value\":\"42\"}}"), bridge("{\"action\":2,\"data\":{\"key\":\"count\"}}"));
 
         assertEquals(reply("{\"action\":7,\"rel\":{\"language\":\"en\"}}"), bridge("{\"action\":7}"));
         bridge("{\"action\":6,\"data\":{\"language\":\"zh-CN\"}}");
@@ -257,6 +259,7 @@ public class HomeFragmentTest {
         bridge("{\"action\":5}");
         Intent scan = nextStarted();
         assertEquals(CustomScanningActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA); // the camera starts
         CustomScanningActivity scanner = Robolectric.buildActivity(CustomScanningActivity.class, scan).setup().get();
         assertNotNull(scanner.findViewById(R.id.previewView));
         scanner.onScanResultCallback(new AnalyzeResult<>(new byte[0], 0, null, new Result("QD-0042", null, null, BarcodeFormat.QR_CODE)));
