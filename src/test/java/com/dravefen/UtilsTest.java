@@ -47,6 +47,7 @@ public class UtilsTest {
         assertEquals("wifi-password", AESUtils.decrypt(secret));
         assertEquals("wifi-password", AESUtils.decrypt(key, AESUtils.encrypt(key, "wifi-password")));
         assertEquals("no base64 here", AESUtils.decrypt("0123456789abcdef", "no base64 here"));
+        assertNull(AESUtils.encrypt("short key", "wifi-password")); // no plain text passed off as encrypted
     }
 
     @Test

@@ -22,7 +22,7 @@ public class AESUtils {
     /**
      * AES加密
      * @param content 待加密内容
-     * @return 加密之后的数据
+     * @return 加密之后的数据，加密失败时为 null
      */
     public static String encrypt(String content) {
         try {
@@ -36,7 +36,7 @@ public class AESUtils {
             if(!TextUtils.isEmpty(result))return result;
         } catch (Exception e){
         }
-        return content;
+        return null;
     }
 
     /**
@@ -64,7 +64,7 @@ public class AESUtils {
     /**
      * AES加密
      * @param content 待加密内容
-     * @return 加密之后的数据
+     * @return 加密之后的数据，加密失败时为 null
      */
     public static String encrypt(String secretKeyAES,String content) {
         try {
@@ -78,7 +78,7 @@ public class AESUtils {
             if(!TextUtils.isEmpty(result))return result;
         } catch (Exception e){
         }
-        return content;
+        return null;
     }
 
     /**

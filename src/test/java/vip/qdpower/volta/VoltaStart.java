@@ -56,7 +56,7 @@ public class VoltaStart {
                 dialog = ShadowDialog.getLatestDialog();
             }
             AgreementPrivacyPolicyDialog consent = (AgreementPrivacyPolicyDialog) dialog;
-            String html = shadowOf(consent.binding.webView).getLastLoadData().data;
+            String html = shadowOf(consent.binding.webView).getLastLoadDataWithBaseURL().data;
             System.out.println("privacy dialog shows: "
                     + html.substring(html.indexOf("<body>") + 6, html.indexOf("</body>")));
             show("1-privacy-dialog", consent.getWindow().getDecorView());

@@ -88,7 +88,7 @@ public class AppStartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> consentDialog() != null);
         AgreementPrivacyPolicyDialog dialog = consentDialog();
-        assertTrue(shadowOf(dialog.binding.webView).getLastLoadData().data.contains("Privacy"));
+        assertTrue(shadowOf(dialog.binding.webView).getLastLoadDataWithBaseURL().data.contains("Privacy"));
 
         dialog.binding.tvConfirm.performClick();
         shadowOf(Looper.getMainLooper()).idle();

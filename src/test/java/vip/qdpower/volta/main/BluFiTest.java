@@ -169,7 +169,7 @@ public class BluFiTest {
         return activity;
     }
 
-    private void configure(String ssid, String password) throws InterruptedException {
+    private BluFiConfigureOptionsActivity configure(String ssid, String password) throws InterruptedException {
         connected();
         BluFiConfigureOptionsActivity options = launch(BluFiConfigureOptionsActivity.class);
         ((EditText) options.findViewById(R.id.ssidEditText)).setText(ssid);
@@ -177,6 +177,7 @@ public class BluFiTest {
         options.findViewById(R.id.confirm).performClick();
         // op mode, station SSID, station password, connect
         waitFor(() -> frames.size() == 4);
+        return options;
     }
 
     private static byte[] frame(int type, int sequence, String data) {
@@ -231,6 +232,10 @@ public class BluFiTest {
     public void connectThenMtuOpensOptionsAndAConnectedDeviceOpensThemAtOnce() throws Exception {
         BluFiConfigureActivity activity = connected();
         assertEquals(BluFiConfigureOptionsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // A refused MTU leaves the link up with 20-byte posts, so the options open all the same.
+        shadowOf(gatt).getGattCallback().onMtuChanged(gatt, 23, BluetoothGatt.GATT_FAILURE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BluFiConfigureOptionsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         tapConnect(activity.findViewById(R.id.recyclerView));
         assertEquals(BluFiConfigureOptionsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -281,6 +286,23 @@ public class BluFiTest {
         assertNull(hint());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(app.getString(R.string.network_configuration_failed_please_reconfigure), hint());
+    }
+
+    @Test
+    public void aLaterAttemptKeepsItsOwnTenSecondsAndClosingTheScreenEndsTheWait() throws Exception {
+        BluFiConfigureOptionsActivity options = configure("HomeNet", "secret12");
+        reportStatus(0);
+        TextView hint = ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint);
+        String connected = app.getString(R.string.network_configuration_succeeded_connected_to, "HomeNet");
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        options.findViewById(R.id.confirm).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(connected, hint.getText().toString());
+
+        ActivityController<?> controller = controllers.remove(controllers.size() - 1);
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(connected, hint.getText().toString());
     }
 
     @Test

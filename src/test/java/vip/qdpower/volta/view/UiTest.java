@@ -183,10 +183,11 @@ public class UiTest {
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
 
-        dialog.setViewData("<p>Policy</p>");
+        // Loaded as it is, not as URL-encoded data, so nothing after a '#' is cut off.
+        dialog.setViewData("<p style=\"color:#949ca4\">Policy</p>");
         ShadowWebView web = shadowOf(dialog.binding.webView);
-        assertTrue(web.getLastLoadData().data.contains("<body><p>Policy</p></body>"));
-        assertEquals("text/html; charset=UTF-8", web.getLastLoadData().mimeType);
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("<body><p style=\"color:#949ca4\">Policy</p></body>"));
+        assertEquals("text/html; charset=UTF-8", web.getLastLoadDataWithBaseURL().mimeType);
 
         dialog.loadUrl();
         assertEquals(Constants.getH5URL(6), web.getLastLoadedUrl());

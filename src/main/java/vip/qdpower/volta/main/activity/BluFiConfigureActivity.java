@@ -46,8 +46,8 @@ import vip.qdpower.volta.main.vm.BluFiConfigureViewModel;
 
 /**
  * Lists nearby BLE devices and connects to the chosen one through the shared BluFiRepertory
- * singleton. The options screen opens only after the MTU request succeeds, or right away if the
- * device is already connected.
+ * singleton. The options screen opens once the MTU request is answered (a refused MTU leaves 20-byte
+ * posts), or right away if the device is already connected.
  */
 public class BluFiConfigureActivity extends DataBindingActivity<BluFiConfigureViewModel, ActivityBlufiConfigureBinding> implements ItemListener {
 
@@ -140,7 +140,7 @@ public class BluFiConfigureActivity extends DataBindingActivity<BluFiConfigureVi
                 if (BluFiRepertory.getInstance().isConnect(device)) {
                     BluFiConfigureOptionsActivity.startActivity(dataBinding.getRoot().getContext());
                 } else {
-                    // This loading dialog is hidden by onMtuChanged on success, or by
+                    // This loading dialog is hidden by onMtuChanged, or by
                     // onConnectionStateChange once reConnect() gives up.
                     viewModel.getIView().showLoading();
                     // The application context is passed so the connection does not hold a
@@ -154,6 +154,9 @@ public class BluFiConfigureActivity extends DataBindingActivity<BluFiConfigureVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The singleton keeps no callback of this destroyed screen.
+        BluFiRepertory.getInstance().setBluetoothGattCallback(null);
+        BluFiRepertory.getInstance().setBlufiCallback(null);
     }
 
     @Override
@@ -198,22 +201,21 @@ public class BluFiConfigureActivity extends DataBindingActivity<BluFiConfigureVi
         @Override
         public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
             Log.d(TAG, String.format(Locale.ENGLISH, "GattCallback onMtuChanged status=%d, mtu=%d", status, mtu));
-            // MTU success is the point where the link is treated as ready. The screen change is
-            // posted to the UI thread because this callback runs on a binder thread.
-            if (status == BluetoothGatt.GATT_SUCCESS) {
-                AsyncUtil.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        viewModel.getIView().hideLoading();
-                        BluFiConfigureOptionsActivity.startActivity(dataBinding.getRoot().getContext());
-                    }
-                });
-            } else {
-                BluFiRepertory.getInstance().setGattConnected(false);
+            // The MTU answer is the point where the link is treated as ready; a refused MTU keeps the
+            // link at the default size. The screen change is posted to the UI thread because this
+            // callback runs on a binder thread.
+            if (status != BluetoothGatt.GATT_SUCCESS) {
                 // 20 bytes is the default ATT payload: the default 23-byte MTU minus the 3-byte
                 // ATT header.
                 BluFiRepertory.getInstance().setPostPackageLengthLimit(20);
             }
+            AsyncUtil.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    viewModel.getIView().hideLoading();
+                    BluFiConfigureOptionsActivity.startActivity(dataBinding.getRoot().getContext());
+                }
+            });
         }
 
         @Override
@@ -271,13 +273,15 @@ public class BluFiConfigureActivity extends DataBindingActivity<BluFiConfigureVi
             }
             Log.d(TAG, "BlufiCallbackMain.onGattPrepared Discover service and characteristics success");
             // 512 is the largest ATT attribute value. The size actually granted arrives in
-            // onMtuChanged, which follows only a true return from requestMtu.
+            // onMtuChanged, which follows only a true return from requestMtu; a false return is
+            // handled as a refused MTU.
             int mtu = 512;
             Log.d(TAG, "BlufiCallbackMain.onGattPrepared Request MTU " + mtu);
             boolean requestMtu = gatt.requestMtu(mtu);
             if (!requestMtu) {
                 Log.d(TAG, "BlufiCallbackMain.onGattPrepared Request mtu failed");
                 Log.d(TAG, "BlufiCallbackMain.onGattPrepared+" + String.format(Locale.ENGLISH, "Request mtu %d failed", mtu));
+                new GattCallback().onMtuChanged(gatt, mtu, BluetoothGatt.GATT_FAILURE);
             }
         }
 

@@ -89,6 +89,10 @@ public class BluFiConfigureOptionsActivity extends DataBindingActivity<BluFiConf
      * 1 while waiting for a result from the device, 0 otherwise.
      */
     private int configureStatus = 0;
+    /**
+     * The pending timeout of the latest attempt; a new attempt or onDestroy removes it.
+     */
+    private Runnable configureTimeout;
 
     @Subscribe
     public void onBlufiConfigureParams(BlufiConfigureParams params) {
@@ -100,8 +104,9 @@ public class BluFiConfigureOptionsActivity extends DataBindingActivity<BluFiConf
             BluFiRepertory.getInstance().configure(params);
 
             // After 10 * 1000 ms the runnable reports failure only if no result has reset
-            // configureStatus to 0.
-            AsyncUtil.runOnUiThreadDelayed(10 * 1000, new Runnable() {
+            // configureStatus to 0. An earlier attempt's timeout is dropped, so it cannot end this one.
+            AsyncUtil.removeCallbacks(configureTimeout);
+            AsyncUtil.runOnUiThreadDelayed(10 * 1000, configureTimeout = new Runnable() {
                 @Override
                 public void run() {
                     if (configureStatus == 1) {
@@ -141,6 +146,7 @@ public class BluFiConfigureOptionsActivity extends DataBindingActivity<BluFiConf
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        AsyncUtil.removeCallbacks(configureTimeout);
         // The shared BluFi connection is torn down when this screen is destroyed, not when the
         // device list screen is.
         BluFiRepertory.getInstance().onDestroy();

@@ -97,7 +97,7 @@ public class MainViewModel extends BaseViewModel<ActivityMainBinding, Object> {
                 if (rel != null) {
                     value = rel.getValue();
                 }
-                showAgreementPrivacyPolicyDialog(value);
+                showAgreementPrivacyPolicyDialog(value == null ? "" : value);
             }
         };
         observable.compose(ComposeUtil.compose(mView)).subscribeWith(observer);

@@ -48,7 +48,7 @@ public class AgreementPrivacyPolicyDialog extends Dialog {
         setCancelable(false);
         lp.gravity = Gravity.CENTER;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.horizontalMargin = DpUtil.dp2px(20.0F);
+        lp.horizontalMargin = DpUtil.dp2px(20.0F) / (float) getContext().getResources().getDisplayMetrics().widthPixels;
         dialogWindow.setAttributes(lp);
 
         if (onClickListener != null) {
@@ -69,7 +69,7 @@ public class AgreementPrivacyPolicyDialog extends Dialog {
      */
     public void setViewData(String hint) {
         String data = "<html lang=\"zh-cn\"><head><meta charset=\"utf-8\"/><meta name=\"viewport\" content=\"width=auto,initial-scale=1, maximum-scale=1, minimum-scale=1,user-scalable=no\"/><style>img{max-width: 100%; width:auto; height:auto;}body {font-size:100%;color:rgb(148,156,164);}h1 {font-size:23px;}h2 {font-size:19px;}h3 {font-size:17px;}h4 {font-size:15px;}h5 {font-size:13px;}p {font-size:13px;}span {font-size:13px}</style> </head><body>" + hint + "</body></html>";
-        binding.webView.loadData(data, "text/html; charset=UTF-8", null);
+        binding.webView.loadDataWithBaseURL(null, data, "text/html; charset=UTF-8", "UTF-8", null);
     }
 
     /**

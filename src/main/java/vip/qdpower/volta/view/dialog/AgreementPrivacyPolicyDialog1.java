@@ -67,7 +67,7 @@ public class AgreementPrivacyPolicyDialog1 extends Dialog {
         setCancelable(false);
         lp.gravity = Gravity.CENTER;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.horizontalMargin = DpUtil.dp2px(20.0F);
+        lp.horizontalMargin = DpUtil.dp2px(20.0F) / (float) getContext().getResources().getDisplayMetrics().widthPixels;
         dialogWindow.setAttributes(lp);
 
         if (onClickListener != null) {
