@@ -100,7 +100,7 @@ public class BluFiConfigureActivity extends DataBindingActivity<BluFiConfigureVi
      */
     private void scanBle(boolean isShowLoading) {
         if (permissions == null) {
-            permissions = (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) ? new String[]{
+            permissions = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_CONNECT
@@ -275,7 +275,7 @@ public class BluFiConfigureActivity extends DataBindingActivity<BluFiConfigureVi
             // 512 is the largest ATT attribute value. The size actually granted arrives in
             // onMtuChanged, which follows only a true return from requestMtu; a false return is
             // handled as a refused MTU.
-            int mtu = 512;
+            int mtu = BluFiRepertory.DEFAULT_MTU_LENGTH;
             Log.d(TAG, "BlufiCallbackMain.onGattPrepared Request MTU " + mtu);
             boolean requestMtu = gatt.requestMtu(mtu);
             if (!requestMtu) {
@@ -287,8 +287,8 @@ public class BluFiConfigureActivity extends DataBindingActivity<BluFiConfigureVi
 
         @Override
         public void onNegotiateSecurityResult(BlufiClient client, int status) {
-            // Status 0 is treated as success in every BlufiClient callback here.
-            if (status == 0) {
+            // STATUS_SUCCESS (0) is treated as success in every BlufiClient callback here.
+            if (status == STATUS_SUCCESS) {
                 Log.d(TAG, "BlufiCallbackMain.onNegotiateSecurityResult Negotiate security complete");
             } else {
                 Log.d(TAG, "BlufiCallbackMain.onNegotiateSecurityResult Negotiate security failed， code=" + status);
@@ -297,7 +297,7 @@ public class BluFiConfigureActivity extends DataBindingActivity<BluFiConfigureVi
 
         @Override
         public void onPostConfigureParams(BlufiClient client, int status) {
-            if (status == 0) {
+            if (status == STATUS_SUCCESS) {
                 Log.d(TAG, "BlufiCallbackMain.onPostConfigureParams Post configure params complete");
             } else {
                 Log.d(TAG, "BlufiCallbackMain.onPostConfigureParams Post configure params failed, code=" + status);
@@ -311,14 +311,14 @@ public class BluFiConfigureActivity extends DataBindingActivity<BluFiConfigureVi
         public void onDeviceStatusResponse(BlufiClient client, int status, BlufiStatusResponse response) {
             // Any status response ends the options screen's wait, which makes its pending timeout
             // do nothing.
-            if (status == 0 && response.isStaConnectWifi()) EventBus.getDefault().post(new ConfigureActionEvent(1));
+            if (status == STATUS_SUCCESS && response.isStaConnectWifi()) EventBus.getDefault().post(new ConfigureActionEvent(1));
             else EventBus.getDefault().post(new ConfigureActionEvent(2));
         }
 
         @Override
         public void onError(BlufiClient client, int errCode) {
             // -4000: GATT 写超时
-            if (errCode == -4000) {
+            if (errCode == CODE_GATT_WRITE_TIMEOUT) {
                 // The client is closed and the flag cleared, so the next configure attempt sees
                 // the link as down. Error 11 is only logged.
                 client.close();
