@@ -35,9 +35,8 @@ public abstract class CommonDisposableObserver<T> extends DisposableObserver<T> 
     @Override
     public void onError(Throwable e) {
         if(e instanceof QzdsException){
-            QzdsException apiException  = (QzdsException) e;
             if(mView != null)
-            mView.showLoadFail(apiException.getMessage());
+            mView.showLoadFail(e.getMessage());
         }else if(e instanceof ConnectException){
             if (!NetWorkUtils.isNetConnected()) {
                 if(mView != null) {

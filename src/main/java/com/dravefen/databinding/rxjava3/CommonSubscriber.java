@@ -30,9 +30,8 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
     @Override
     public void onError(Throwable e) {
         if(e instanceof QzdsException){
-            QzdsException apiException  = (QzdsException) e;
             if(mView != null)
-            mView.showLoadFail(apiException.getMessage());
+            mView.showLoadFail(e.getMessage());
         }else if(e instanceof ConnectException){
             if (!NetWorkUtils.isNetConnected()) {
                 if(mView != null) {

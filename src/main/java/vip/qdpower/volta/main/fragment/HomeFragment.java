@@ -5,7 +5,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
-import android.provider.MediaStore;
 import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
@@ -230,7 +229,6 @@ public class HomeFragment extends DataBindingFragment<HomeViewModel, FragmentHom
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 // The stored callback is answered from the album result in startAlbum.
                 mUploadCallbackAboveL = filePathCallback;
-                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startAlbum();
                 return true;
             }

@@ -217,9 +217,8 @@ public class BluFiConfigureOptionsViewModel extends
     }
 
     private BlufiConfigureParams checkInfo() {
-        int opmode = OP_MODE_STA;
         BlufiConfigureParams params = new BlufiConfigureParams();
-        params.setOpMode(opmode);
+        params.setOpMode(OP_MODE_STA);
         if (checkSta(params)) {
             return params;
         }
@@ -250,7 +249,6 @@ public class BluFiConfigureOptionsViewModel extends
         String password = dataBinding.wifiPasswordEditText.getText().toString();
         params.setStaPassword(password);
 
-        boolean is5G = false;
         int frequency = -1;
         // The live connection frequency is used only when the entered SSID is the connected one.
         // Otherwise the last scan is searched, first match wins.
@@ -267,9 +265,7 @@ public class BluFiConfigureOptionsViewModel extends
                 }
             }
         }
-        is5G = is5GHz(frequency);
-
-        if (is5G) {
+        if (is5GHz(frequency)) {
             show5GHintDialog();
             return false;
         }

@@ -153,20 +153,20 @@ public class HomeViewModel extends BaseViewModel<FragmentHomeBinding, Object> {
                 qrCodeSavePermissions(paramsForm.getData());
                 break;
             case 10:
-                H5ParamsForm<Object, Object> paramsForm1 = new H5ParamsForm<>();
-                paramsForm1.setAction(10);
+                H5ParamsForm<Object, Object> versionForm = new H5ParamsForm<>();
+                versionForm.setAction(10);
                 mVersionBean.setVersion(VersionUtils.getVersionName(AppUtils.getAppContext()));
-                paramsForm1.setRel(mVersionBean);
-                onCallBack(paramsForm1);
+                versionForm.setRel(mVersionBean);
+                onCallBack(versionForm);
                 break;
             case 11:
                 downLoadApk(paramsForm.getData());
                 break;
             case 12:
-                H5ParamsForm<Object, Object> paramsForm2 = new H5ParamsForm<>();
-                paramsForm2.setAction(12);
-                paramsForm2.setRel("YOUR_APP_KEY");
-                onCallBack(paramsForm2);
+                H5ParamsForm<Object, Object> appKeyForm = new H5ParamsForm<>();
+                appKeyForm.setAction(12);
+                appKeyForm.setRel("YOUR_APP_KEY");
+                onCallBack(appKeyForm);
                 break;
         }
     }
@@ -243,16 +243,16 @@ public class HomeViewModel extends BaseViewModel<FragmentHomeBinding, Object> {
                         file.mkdirs();
                         try {
                             Thread.sleep(500);
-                            File file1 = FileUtil.saveImgFile(AppUtils.getAppContext(), bitmap, file.getAbsolutePath());
-                            if (file1 != null) {
-                                return file1.getAbsolutePath();
+                            File savedFile = FileUtil.saveImgFile(AppUtils.getAppContext(), bitmap, file.getAbsolutePath());
+                            if (savedFile != null) {
+                                return savedFile.getAbsolutePath();
                             }
                         } catch (Exception e) {
                             Log.e(TAG, "保存失败", e);
                             try {
-                                File file1 = FileUtil.saveImgFile(AppUtils.getAppContext(), bitmap, file.getAbsolutePath());
-                                if (file1 != null) {
-                                    return file1.getAbsolutePath();
+                                File savedFile = FileUtil.saveImgFile(AppUtils.getAppContext(), bitmap, file.getAbsolutePath());
+                                if (savedFile != null) {
+                                    return savedFile.getAbsolutePath();
                                 }
                             } catch (Exception e1) {
                                 Log.e(TAG, "保存失败", e1);
@@ -266,10 +266,10 @@ public class HomeViewModel extends BaseViewModel<FragmentHomeBinding, Object> {
     }
 
     public void createQRCodeSaveResult(int result) {
-        H5ParamsForm<Object, Object> paramsForm1 = new H5ParamsForm<>();
-        paramsForm1.setAction(9);
-        paramsForm1.setRel(result);
-        onCallBack(paramsForm1);
+        H5ParamsForm<Object, Object> paramsForm = new H5ParamsForm<>();
+        paramsForm.setAction(9);
+        paramsForm.setRel(result);
+        onCallBack(paramsForm);
     }
 
     private void downLoadApk(String data) {
