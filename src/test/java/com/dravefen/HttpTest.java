@@ -44,7 +44,7 @@ import vip.qdpower.volta.http.ApiService;
 import vip.qdpower.volta.main.bean.H5UrlBean;
 import vip.qdpower.volta.main.bean.MapBean;
 
-/** Job 14: ApiRepertory against the backend stand-in, ResponseBodyUtil, the error mapping. */
+/** ApiRepertory against the backend stand-in, ResponseBodyUtil, the error mapping. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpTest {
     private BackendStub stub;

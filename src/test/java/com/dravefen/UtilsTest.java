@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: AES with the install key and a given key, language, image saving, threads and loading. */
+/** AES with the install key and a given key, language, image saving, threads and loading. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
 

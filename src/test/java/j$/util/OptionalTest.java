@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import java.util.NoSuchElementException;
 
-/** Job 17: j$.util.Optional, the desugared Optional the app ships. */
+/** j$.util.Optional, the desugared Optional the app ships. */
 public class OptionalTest {
 
     @Test

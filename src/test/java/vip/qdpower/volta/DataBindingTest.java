@@ -33,7 +33,7 @@ import vip.qdpower.volta.databinding.ItemWifiBinding;
 import vip.qdpower.volta.databinding.ViewWebviewBinding;
 import vip.qdpower.volta.main.activity.WebActivity;
 
-/** Job 16: the data-binding layouts through the mapper, and the two view bindings. */
+/** The data-binding layouts through the mapper, and the two view bindings. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
     private final Context context = new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);

@@ -40,7 +40,7 @@ import vip.qdpower.volta.main.fragment.BleHomeFragment;
 import vip.qdpower.volta.main.fragment.HomeFragment;
 import vip.qdpower.volta.view.dialog.AgreementPrivacyPolicyDialog;
 
-/** Jobs 1-3: app start, first-launch consent, welcome screen. */
+/** App start, first-launch consent, welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private BackendStub stub;

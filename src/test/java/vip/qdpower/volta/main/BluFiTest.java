@@ -74,7 +74,7 @@ import vip.qdpower.volta.view.dialog.ConfirmHintDialog;
 import vip.qdpower.volta.view.dialog.WifiOptionDialog;
 
 /**
- * Jobs 9-11: BluFi device list, Wi-Fi provisioning, BLE tab. The ESP device is played through
+ * BluFi device list, Wi-Fi provisioning, BLE tab. The ESP device is played through
  * Robolectric's Bluetooth shadows: scan results, GATT connection, service, notifications.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import vip.qdpower.volta.view.dialog.ConfirmDialog;
 import vip.qdpower.volta.view.dialog.ConfirmHintDialog;
 import vip.qdpower.volta.view.dialog.ConfirmTitleDialog;
 
-/** The web page screen (job 12), the dialogs (job 13) and the banner_dot / fragment_x bindings. */
+/** The web page screen, the dialogs and the banner_dot / fragment_x bindings. */
 @RunWith(RobolectricTestRunner.class)
 public class UiTest {
     private final List<Integer> clicks = new ArrayList<>();

@@ -54,7 +54,7 @@ import vip.qdpower.volta.main.activity.MainActivity;
 import vip.qdpower.volta.view.web.BaseWebView;
 import vip.qdpower.volta.zxing.activity.CustomScanningActivity;
 
-/** Jobs 4-8: HomeFragment as MainActivity's first page, its config served by BackendStub. */
+/** HomeFragment as MainActivity's first page, its config served by BackendStub. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private BackendStub stub;
